@@ -1,0 +1,5 @@
+package cydanor.pack;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
