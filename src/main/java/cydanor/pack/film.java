@@ -145,6 +145,17 @@ public class film extends Activity {
 	    Object content = url.getContent();
 	    return content;
 	}
+
+	//carica ogni immagine della recensione con ImageOperations, alla sua misura
+	private class HttpImageGetter implements Html.ImageGetter {
+		public Drawable getDrawable(String source) {
+			Drawable d = ImageOperations(film.this, source, "src");
+			if (d != null) {
+				d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+			}
+			return d;
+		}
+	}
 	
 	
 	

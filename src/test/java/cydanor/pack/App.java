@@ -1,0 +1,70 @@
+package cydanor.pack;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import festivalstub.FestivalServer;
+
+import java.io.File;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** Runs the app as a user would: from the launcher activity, against the stand-in web service. */
+final class App {
+	private static PausedExecutorService executor;
+
+	/** Starts the stand-in server once for the JVM and holds AsyncTask work until settle. */
+	static void start() throws Exception {
+		if (System.getProperties().putIfAbsent("festival.server", "started") == null) {
+			FestivalServer.start(new File(System.getProperty("festival.data")), Integer.getInteger("http.proxyPort"));
+		}
+		executor = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(executor);
+	}
+
+	/** The activity that the manifest makes the launcher's entry, started. */
+	static Activity launch() {
+		return open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("cydanor.pack"));
+	}
+
+	/** Starts the activity that intent names, and lets its loading finish. */
+	static Activity open(Intent intent) {
+		try {
+			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+			settle();
+			return activity;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The next activity that from started, opened. */
+	static Activity next(Activity from) {
+		return open(shadowOf(from).getNextStartedActivity());
+	}
+
+	/** Runs background work and the main looper until neither has anything left. */
+	static void settle() {
+		do {
+			shadowOf(getMainLooper()).idle();
+		} while (executor.runAll() > 0);
+	}
+
+	/** Clicks the row at position of the list with id lista. */
+	static void clickRow(Activity activity, int position) {
+		ListView lista = (ListView) activity.findViewById(R.id.lista);
+		shadowOf(lista).populateItems();
+		View row = lista.getChildAt(position);
+		lista.performItemClick(row, position, lista.getItemIdAtPosition(position));
+		settle();
+	}
+}
