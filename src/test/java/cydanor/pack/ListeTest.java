@@ -1,0 +1,116 @@
+package cydanor.pack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Sections, subcategories and film lists, from the home screen against the stand-in service. */
+@RunWith(RobolectricTestRunner.class)
+public class ListeTest {
+
+	@Before
+	public void setUp() throws Exception {
+		App.start();
+	}
+
+	@Test
+	public void sectionsOpenFilmsOrSubcategoriesBySottoCategoria() {
+		Activity home = App.launch();
+		home.findViewById(R.id.sale).performClick();
+		Activity sale = App.next(home);
+		sale.findViewById(R.id.sezioni).performClick();
+		Activity sezioni = App.next(sale);
+		assertEquals("Sezioni", titolo(sezioni));
+		assertEquals(7, righe(sezioni).getCount());
+
+		App.clickRow(sezioni, 6);
+		Intent film = shadowOf(sezioni).getNextStartedActivity();
+		assertEquals(activity4.class.getName(), film.getComponent().getClassName());
+		assertEquals("500", film.getStringExtra("id_categoria"));
+		assertEquals("Cortometraggi", film.getStringExtra("nome"));
+
+		App.clickRow(sezioni, 1);
+		Intent sotto = shadowOf(sezioni).getNextStartedActivity();
+		assertEquals(activity3.class.getName(), sotto.getComponent().getClassName());
+		assertEquals("00090", sotto.getStringExtra("id_categoria"));
+	}
+
+	@Test
+	public void subcategoriesOfATileOpenTheirFilmList() {
+		Activity home = App.launch();
+		home.findViewById(R.id.anteprime).performClick();
+		Activity categoria = App.next(home);
+		assertEquals("ItaliaFilmFest", titolo(categoria));
+		assertEquals(2, righe(categoria).getCount());
+
+		App.clickRow(categoria, 1);
+		Activity films = App.next(categoria);
+		assertTrue(films instanceof activity4);
+		assertEquals("Fuori concorso", titolo(films));
+		assertEquals("Notte di mezza estate", testo(righe(films), 0, R.id.contatti));
+	}
+
+	@Test
+	public void aCategoryWithoutSubcategoriesAlertsAndOkCloses() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), activity3.class)
+				.putExtra("id_categoria", "500").putExtra("nome", "Cortometraggi");
+		Activity vuota = App.open(intent);
+		AlertDialog avviso = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertEquals("Nessun risultato trovato con questi parametri", shadowOf(avviso).getMessage());
+		avviso.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		App.settle();
+		assertTrue(vuota.isFinishing());
+	}
+
+	@Test
+	public void filmListShowsPostersFromTheServerAndOpensTheFilm() {
+		Activity home = App.launch();
+		home.findViewById(R.id.volonte).performClick();
+		Activity categoria = App.next(home);
+		App.clickRow(categoria, 0);
+		Activity films = App.next(categoria);
+		assertEquals("Anteprime", titolo(films));
+		ListView lista = righe(films);
+		assertEquals("Prima visione", testo(lista, 0, R.id.contatti));
+		App.settle();
+		ImageView locandina = (ImageView) lista.getChildAt(0).findViewById(R.id.immagine_ristorante);
+		BitmapDrawable poster = (BitmapDrawable) locandina.getDrawable();
+		assertEquals(40, poster.getBitmap().getWidth());
+		assertEquals(60, poster.getBitmap().getHeight());
+
+		App.clickRow(films, 0);
+		Intent film = shadowOf(films).getNextStartedActivity();
+		assertEquals(film.class.getName(), film.getComponent().getClassName());
+		assertEquals("9", film.getStringExtra("id_ristorante"));
+	}
+
+	static String titolo(Activity activity) {
+		return ((TextView) activity.findViewById(R.id.titolo_view)).getText().toString();
+	}
+
+	static ListView righe(Activity activity) {
+		ListView lista = (ListView) activity.findViewById(R.id.lista);
+		shadowOf(lista).populateItems();
+		return lista;
+	}
+
+	static String testo(ListView lista, int riga, int id) {
+		return ((TextView) lista.getChildAt(riga).findViewById(id)).getText().toString();
+	}
+}
