@@ -100,6 +100,20 @@ public class ListeTest {
 		assertEquals("9", film.getStringExtra("id_ristorante"));
 	}
 
+	@Test
+	public void parsersGiveAnEmptyListWhenTheServiceFails() {
+		String assente = "http://www.festival.example/app2018/assente.php";
+		ParserCategoria categorie = new ParserCategoria();
+		categorie.parseXml(assente);
+		ParserSale sale = new ParserSale();
+		sale.parseXml(assente);
+		ParserDate date = new ParserDate();
+		date.parseXml(assente);
+		assertTrue(categorie.getParsedData().isEmpty());
+		assertTrue(sale.getParsedData().isEmpty());
+		assertTrue(date.getParsedData().isEmpty());
+	}
+
 	static String titolo(Activity activity) {
 		return ((TextView) activity.findViewById(R.id.titolo_view)).getText().toString();
 	}
