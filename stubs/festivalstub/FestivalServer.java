@@ -38,6 +38,8 @@ public class FestivalServer {
 	private final Map<String, Element> filmPerId = new HashMap<String, Element>();
 	/** Each category or subcategory id, with the id of the category it stands under ("" for a category). */
 	private final Map<String, String> genitore = new HashMap<String, String>();
+	/** The name of each category or subcategory id. */
+	private final Map<String, String> nomi = new HashMap<String, String>();
 	/** The path of each image that the data names, with the file that holds it. */
 	private final Map<String, File> immagini = new HashMap<String, File>();
 
@@ -50,8 +52,10 @@ public class FestivalServer {
 		sale = figli(root, "sala");
 		for (Element c : categorie) {
 			genitore.put(c.getAttribute("id"), "");
+			nomi.put(c.getAttribute("id"), c.getAttribute("nome"));
 			for (Element s : figli(c, "sottocategoria")) {
 				genitore.put(s.getAttribute("id"), c.getAttribute("id"));
+				nomi.put(s.getAttribute("id"), s.getAttribute("nome"));
 			}
 		}
 		Pattern img = Pattern.compile("<img[^>]*src=\"([^\"]+)\"");
@@ -205,18 +209,7 @@ public class FestivalServer {
 	}
 
 	private String nomeCategoria(Element f) {
-		String id = f.getAttribute("categoria");
-		for (Element c : categorie) {
-			if (c.getAttribute("id").equals(id)) {
-				return c.getAttribute("nome");
-			}
-			for (Element s : figli(c, "sottocategoria")) {
-				if (s.getAttribute("id").equals(id)) {
-					return s.getAttribute("nome");
-				}
-			}
-		}
-		return id;
+		return nomi.getOrDefault(f.getAttribute("categoria"), f.getAttribute("categoria"));
 	}
 
 	private void nominaImmagine(String indirizzo) {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import festivalstub.FestivalServer;
 
@@ -59,10 +60,21 @@ final class App {
 		} while (executor.runAll() > 0);
 	}
 
-	/** Clicks the row at position of the list with id lista. */
-	static void clickRow(Activity activity, int position) {
+	/** The activity's list with id lista, its rows made. */
+	static ListView rows(Activity activity) {
 		ListView lista = (ListView) activity.findViewById(R.id.lista);
 		shadowOf(lista).populateItems();
+		return lista;
+	}
+
+	/** The text of the view with id in the list's row. */
+	static String text(ListView lista, int row, int id) {
+		return ((TextView) lista.getChildAt(row).findViewById(id)).getText().toString();
+	}
+
+	/** Clicks the row at position of the list with id lista. */
+	static void clickRow(Activity activity, int position) {
+		ListView lista = rows(activity);
 		View row = lista.getChildAt(position);
 		lista.performItemClick(row, position, lista.getItemIdAtPosition(position));
 		settle();

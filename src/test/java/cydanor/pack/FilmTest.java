@@ -85,7 +85,7 @@ public class FilmTest {
 		campo.setText("NOTTE di");
 		cerca.findViewById(R.id.ricerca).performClick();
 		App.settle();
-		assertEquals("Notte di mezza estate", ListeTest.testo(ListeTest.righe(cerca), 0, R.id.contatti));
+		assertEquals("Notte di mezza estate", App.text(App.rows(cerca), 0, R.id.contatti));
 		App.clickRow(cerca, 0);
 		Activity scheda = App.next(cerca);
 		assertEquals("Notte di mezza estate", testo(scheda, R.id.titolo_film));

@@ -37,7 +37,7 @@ public class ListeTest {
 		sale.findViewById(R.id.sezioni).performClick();
 		Activity sezioni = App.next(sale);
 		assertEquals("Sezioni", titolo(sezioni));
-		assertEquals(7, righe(sezioni).getCount());
+		assertEquals(7, App.rows(sezioni).getCount());
 
 		App.clickRow(sezioni, 6);
 		Intent film = shadowOf(sezioni).getNextStartedActivity();
@@ -57,13 +57,13 @@ public class ListeTest {
 		home.findViewById(R.id.anteprime).performClick();
 		Activity categoria = App.next(home);
 		assertEquals("ItaliaFilmFest", titolo(categoria));
-		assertEquals(2, righe(categoria).getCount());
+		assertEquals(2, App.rows(categoria).getCount());
 
 		App.clickRow(categoria, 1);
 		Activity films = App.next(categoria);
 		assertTrue(films instanceof activity4);
 		assertEquals("Fuori concorso", titolo(films));
-		assertEquals("Notte di mezza estate", testo(righe(films), 0, R.id.contatti));
+		assertEquals("Notte di mezza estate", App.text(App.rows(films), 0, R.id.contatti));
 	}
 
 	@Test
@@ -86,8 +86,8 @@ public class ListeTest {
 		App.clickRow(categoria, 0);
 		Activity films = App.next(categoria);
 		assertEquals("Anteprime", titolo(films));
-		ListView lista = righe(films);
-		assertEquals("Prima visione", testo(lista, 0, R.id.contatti));
+		ListView lista = App.rows(films);
+		assertEquals("Prima visione", App.text(lista, 0, R.id.contatti));
 		App.settle();
 		ImageView locandina = (ImageView) lista.getChildAt(0).findViewById(R.id.immagine_ristorante);
 		BitmapDrawable poster = (BitmapDrawable) locandina.getDrawable();
@@ -116,15 +116,5 @@ public class ListeTest {
 
 	static String titolo(Activity activity) {
 		return ((TextView) activity.findViewById(R.id.titolo_view)).getText().toString();
-	}
-
-	static ListView righe(Activity activity) {
-		ListView lista = (ListView) activity.findViewById(R.id.lista);
-		shadowOf(lista).populateItems();
-		return lista;
-	}
-
-	static String testo(ListView lista, int riga, int id) {
-		return ((TextView) lista.getChildAt(riga).findViewById(id)).getText().toString();
 	}
 }

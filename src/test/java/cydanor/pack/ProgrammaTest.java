@@ -57,7 +57,7 @@ public class ProgrammaTest {
 		Activity home = App.launch();
 		home.findViewById(R.id.sale).performClick();
 		Activity sale = App.next(home);
-		assertEquals("Arena del Porto", ListeTest.testo(ListeTest.righe(sale), 1, R.id.nome_sala));
+		assertEquals("Arena del Porto", App.text(App.rows(sale), 1, R.id.nome_sala));
 		App.clickRow(sale, 1);
 		Intent mappa = shadowOf(sale).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, mappa.getAction());

@@ -1,13 +1,11 @@
 package cydanor.pack;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,8 +32,7 @@ public class SocialTest {
 		sale.findViewById(R.id.social).performClick();
 		Activity social = App.next(sale);
 
-		ListView lista = (ListView) social.findViewById(R.id.lista);
-		shadowOf(lista).populateItems();
+		ListView lista = App.rows(social);
 		assertEquals(4, lista.getChildCount());
 		String[] nomi = { "Facebook", "Twitter", "Instagram", "Youtube" };
 		int[] icone = { R.drawable.facebook, R.drawable.twitter, R.drawable.instagrama, R.drawable.youtube };
