@@ -85,10 +85,8 @@ public class ParserEventi {
 														 el = (Element) nodoSingoloFilm;
 														 String nomeNodo = el.getNodeName();
 														 
-														// Assumes every child element has a first child; an
-														// empty element such as <nome/> gives null here and
-														// the resulting exception escapes the catch below.
-														String valore = el.getFirstChild().getNodeValue();
+														// An empty element such as <nome/> gives "".
+														String valore = el.getTextContent();
 														
 														if (nomeNodo.equals("nome")) {
 															ll2.setNome(valore);

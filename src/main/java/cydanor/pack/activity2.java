@@ -135,8 +135,7 @@ public class activity2 extends Activity {
            MyDialog.dismiss();
            
    		
-		// lv_arr stays null if doInBackground threw before the assignment, and then this check
-		// throws.
+		// lv_arr is empty, not null, if doInBackground threw before the assignment.
 		if (lv_arr.isEmpty()) 
 		
 			{
@@ -171,7 +170,7 @@ public class activity2 extends Activity {
 
         @Override
         protected Void doInBackground(Void... params) {
-            // Any exception is only printed, leaving lv_arr as it was.
+            // Any exception is printed and leaves lv_arr empty.
             try {
             	
             	ParserCategoria parser = new ParserCategoria();
@@ -181,6 +180,7 @@ public class activity2 extends Activity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                lv_arr = new ArrayList<ListaGenitori>();
             }
 
             return null;

@@ -320,6 +320,7 @@ public class cerca extends Activity {
 				}
 				catch (Exception e) {
 					e.printStackTrace();
+					lv_arr = null;
 				}
 	 
 				return null; 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LevelListDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -146,13 +147,27 @@ public class film extends Activity {
 	    return content;
 	}
 
-	//carica ogni immagine della recensione con ImageOperations, alla sua misura
+	//carica ogni immagine della recensione con ImageOperations in background; all'arrivo la mostra alla sua misura
 	private class HttpImageGetter implements Html.ImageGetter {
-		public Drawable getDrawable(String source) {
-			Drawable d = ImageOperations(film.this, source, "src");
-			if (d != null) {
-				d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-			}
+		public Drawable getDrawable(final String source) {
+			final LevelListDrawable d = new LevelListDrawable();
+			new AsyncTask<Void, Void, Drawable>() {
+				@Override
+				protected Drawable doInBackground(Void... params) {
+					return ImageOperations(film.this, source, "src");
+				}
+
+				@Override
+				protected void onPostExecute(Drawable immagine) {
+					if (immagine != null) {
+						d.addLevel(1, 1, immagine);
+						d.setLevel(1);
+						d.setBounds(0, 0, immagine.getIntrinsicWidth(), immagine.getIntrinsicHeight());
+						TextView contenuto = (TextView) findViewById(R.id.recensioni);
+						contenuto.setText(contenuto.getText());
+					}
+				}
+			}.execute();
 			return d;
 		}
 	}

@@ -164,17 +164,12 @@ public class programma extends Activity {
 					parametro = Integer.toString(((Button) v).getId());
 					xmlUrl = "http://www.festival.example/app2018/lista_programma.php?id="
 							+ parametro;
-					// This parse happens on the UI thread, and its result is thrown away.
-					// LoadProductTask fetches the same URL again from parametro, and that second
-					// fetch is what fills lv_arr.
-					ParserEventi parser = new ParserEventi();
-					parser.parseXml(xmlUrl);
+					// LoadProductTask fetches the day from parametro, in the background, and fills
+					// lv_arr.
 					((Button) v).setBackgroundResource(R.color.Rosso);
 					((Button) v).setTextColor(getResources().getColor(
 							R.color.Bianco));
 
-					parser.getParsedData();
-					
 					new LoadProductTask().execute();
 
 				}
@@ -326,9 +321,8 @@ public class programma extends Activity {
 	}
 
 	/**
-	 * Fetches the events for the current parametro and replaces lv_arr. Any exception is only
-	 * printed. If the first fetch fails, lv_arr stays null and onPostExecute throws on isEmpty.
-	 * After a failed later fetch, the previous list is shown again.
+	 * Fetches the events for the current parametro and replaces lv_arr. Any exception is printed
+	 * and leaves lv_arr empty, so onPostExecute shows the no-results alert.
 	 */
 	private class LoadProductTask extends AsyncTask<Void, Void, Void> {
 
@@ -377,6 +371,7 @@ public class programma extends Activity {
 				lv_arr = parser1.getParsedData();
 			} catch (Exception e) {
 				e.printStackTrace();
+				lv_arr = new ArrayList<ListaEventi>();
 			}
 			return null;
 		}
@@ -385,7 +380,7 @@ public class programma extends Activity {
 
 	/**
 	 * Fetches the list of festival dates into lv_arr2. As in LoadProductTask, a failed fetch
-	 * leaves the field null and onPostExecute throws when it checks isEmpty.
+	 * leaves the field empty and onPostExecute shows the no-results alert.
 	 */
 	private class LoadProductTask2 extends AsyncTask<Void, Void, Void> {
 
@@ -430,6 +425,7 @@ public class programma extends Activity {
 				lv_arr2 = parser.getParsedData();
 			} catch (Exception e) {
 				e.printStackTrace();
+				lv_arr2 = new ArrayList<ListaDate>();
 			}
 			return null;
 		}

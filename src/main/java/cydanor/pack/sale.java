@@ -3,6 +3,7 @@ package cydanor.pack;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -190,14 +191,18 @@ public class sale extends Activity {
 
 	/**
 	 * Opens any app that handles geo URIs, centred on the tapped venue. For example, lat1 "41.1"
-	 * and long1 "16.8" give geo:0,0?q=41.1,16.8. startActivity throws if no installed app handles
-	 * the URI.
+	 * and long1 "16.8" give geo:0,0?q=41.1,16.8. If no installed app handles the URI, the tap
+	 * does nothing.
 	 */
 	private void mappa() {
 		
 		Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
 		    Uri.parse("geo:0,0?q="+ lat1 + "," + long1));
-		startActivity(intent); 
+		try {
+			startActivity(intent); 
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 		
 	}
 
@@ -208,8 +213,8 @@ public class sale extends Activity {
 	}
 
 	/**
-	 * Loads the venue list from xmlUrl. If an exception is caught, lv_arr stays null, and
-	 * onPostExecute then throws on isEmpty.
+	 * Loads the venue list from xmlUrl. If an exception is caught, lv_arr is left empty, and
+	 * onPostExecute then shows the no-results alert.
 	 */
 	private class LoadProductTask extends AsyncTask<Void, Void, Void> {
 
@@ -254,6 +259,7 @@ public class sale extends Activity {
 				lv_arr = parser.getParsedData();
 			} catch (Exception e) {
 				e.printStackTrace();
+				lv_arr = new ArrayList<ListaSale>();
 			}
 			return null;
 		}

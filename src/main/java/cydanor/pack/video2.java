@@ -11,8 +11,7 @@ public class video2  extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-    	// The extras are read before super.onCreate; "film" is stored but getHTML ignores it and
-    	// always embeds the same video.
+    	// The extras are read before super.onCreate; getHTML embeds the video that "film" names.
     	b = getIntent().getExtras(); 
     	film = b.getString("film"); 
         super.onCreate(savedInstanceState);
@@ -36,7 +35,7 @@ public class video2  extends Activity {
 	}
         public String getHTML() {
 
-            return "<iframe class=\"youtube-player\" style=\"border: 0; width: 100%; height: 95%; background:#000; padding:0px; margin:0px\" id=\"ytplayer\" type=\"text/html\" src=\"http://www.youtube.com/embed/J2fB5XWj6IE?fs=0\" frameborder=\"0\">\n</iframe>\n";
+            return "<iframe class=\"youtube-player\" style=\"border: 0; width: 100%; height: 95%; background:#000; padding:0px; margin:0px\" id=\"ytplayer\" type=\"text/html\" src=\"http://www.youtube.com/embed/" + film + "?fs=0\" frameborder=\"0\">\n</iframe>\n";
 
         }
 

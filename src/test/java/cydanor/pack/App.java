@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +14,13 @@ import android.widget.TextView;
 import festivalstub.FestivalServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,11 +31,28 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 final class App {
 	private static PausedExecutorService executor;
 
-	/** Starts the stand-in server once for the JVM and holds AsyncTask work until settle. */
+	/**
+	 * Starts the stand-in server once for the JVM and holds AsyncTask work until settle. As on a
+	 * phone, a request from the main thread throws NetworkOnMainThreadException.
+	 */
 	static void start() throws Exception {
 		if (System.getProperties().putIfAbsent("festival.server", "started") == null) {
 			FestivalServer.start(new File(System.getProperty("festival.data")), Integer.getInteger("http.proxyPort"));
 		}
+		final ProxySelector server = ProxySelector.of(new InetSocketAddress(System.getProperty("http.proxyHost"), Integer.getInteger("http.proxyPort")));
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				if (Looper.getMainLooper().isCurrentThread()) {
+					throw new NetworkOnMainThreadException();
+				}
+				return server.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
 		executor = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 	}

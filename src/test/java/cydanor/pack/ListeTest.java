@@ -101,14 +101,18 @@ public class ListeTest {
 	}
 
 	@Test
-	public void parsersGiveAnEmptyListWhenTheServiceFails() {
-		String assente = "http://www.festival.example/app2018/assente.php";
-		ParserCategoria categorie = new ParserCategoria();
-		categorie.parseXml(assente);
-		ParserSale sale = new ParserSale();
-		sale.parseXml(assente);
-		ParserDate date = new ParserDate();
-		date.parseXml(assente);
+	public void parsersGiveAnEmptyListWhenTheServiceFails() throws Exception {
+		final String assente = "http://www.festival.example/app2018/assente.php";
+		final ParserCategoria categorie = new ParserCategoria();
+		final ParserSale sale = new ParserSale();
+		final ParserDate date = new ParserDate();
+		Thread fuori = new Thread(() -> {
+			categorie.parseXml(assente);
+			sale.parseXml(assente);
+			date.parseXml(assente);
+		});
+		fuori.start();
+		fuori.join();
 		assertTrue(categorie.getParsedData().isEmpty());
 		assertTrue(sale.getParsedData().isEmpty());
 		assertTrue(date.getParsedData().isEmpty());

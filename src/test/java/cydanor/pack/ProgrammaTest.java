@@ -11,6 +11,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,20 @@ public class ProgrammaTest {
 		Intent film = shadowOf(programma).getNextStartedActivity();
 		assertEquals(film.class.getName(), film.getComponent().getClassName());
 		assertEquals("11", film.getStringExtra("id_ristorante"));
+	}
+
+	@Test
+	public void aScreeningWithAnEmptyFieldStaysInTheDay() throws Exception {
+		File giorno = File.createTempFile("programma", ".xml");
+		giorno.deleteOnExit();
+		Files.write(giorno.toPath(), ("<listafilm><cinema id=\"Sala Lumiere\"><films><nome>Corto d'autunno</nome><ora></ora>"
+				+ "<id>11</id><categoria>Cortometraggi</categoria></films></cinema></listafilm>").getBytes(StandardCharsets.UTF_8));
+		ParserEventi parser = new ParserEventi();
+		parser.parseXml(giorno.toURI().toString());
+		FilmSingolo film = parser.getParsedData().get(0).getFilmSingolo().get(0);
+		assertEquals("Corto d'autunno", film.getNome());
+		assertEquals("", film.getOrario());
+		assertEquals("11", film.getID());
 	}
 
 	@Test

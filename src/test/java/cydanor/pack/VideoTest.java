@@ -23,11 +23,12 @@ public class VideoTest {
 
 	@Test
 	public void videoLoadsItsPlayer() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), video2.class).putExtra("film", "1");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), video2.class).putExtra("film", "aBc123");
 		Activity video = App.open(intent);
 		WebView web = (WebView) video.findViewById(R.id.webView1);
 		String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
 		assertTrue(html.startsWith("<iframe class=\"youtube-player\""));
+		assertTrue(html.contains("/embed/aBc123?"));
 		assertTrue(web.getSettings().getJavaScriptEnabled());
 	}
 }
