@@ -162,8 +162,6 @@ public class programma extends Activity {
 					}
 					cliccato = (Button) v;
 					parametro = Integer.toString(((Button) v).getId());
-					xmlUrl = "http://www.festival.example/app2018/lista_programma.php?id="
-							+ parametro;
 					// LoadProductTask fetches the day from parametro, in the background, and fills
 					// lv_arr.
 					((Button) v).setBackgroundResource(R.color.Rosso);
