@@ -161,11 +161,11 @@ public class programma extends Activity {
 								R.color.Bianco));
 					}
 					cliccato = (Button) v;
-					parametro = Integer.toString(((Button) v).getId());
+					parametro = Integer.toString(v.getId());
 					// LoadProductTask fetches the day from parametro, in the background, and fills
 					// lv_arr.
-					((Button) v).setBackgroundResource(R.color.Rosso);
-					((Button) v).setTextColor(getResources().getColor(
+					cliccato.setBackgroundResource(R.color.Rosso);
+					cliccato.setTextColor(getResources().getColor(
 							R.color.Bianco));
 
 					new LoadProductTask().execute();
@@ -229,7 +229,7 @@ public class programma extends Activity {
 			for (int i2 = 0; i2 < (lv_arr.get(i).getFilmSingolo().size()); i2++) {
 
 				TextView ora = new TextView(this);
-				ora.setText(((FilmSingolo) lv_arr.get(i).getFilmSingolo().get(i2)).getOrario());
+				ora.setText(lv_arr.get(i).getFilmSingolo().get(i2).getOrario());
 				ora.setPadding(20, 5, 0, 0);
 				ora.setTextColor(getResources().getColor(R.color.Rosso));
 				ora.setTextSize(18);
@@ -237,7 +237,7 @@ public class programma extends Activity {
 				base.addView(ora, lp);
 
 				TextView categoria = new TextView(this);
-				categoria.setText(((FilmSingolo) lv_arr.get(i).getFilmSingolo().get(i2)).getCategoria());
+				categoria.setText(lv_arr.get(i).getFilmSingolo().get(i2).getCategoria());
 				categoria.setPadding(20, 5, 0, 5);
 				categoria.setTextColor(getResources().getColor(R.color.Rosso));
 				categoria.setTextSize(13);
@@ -246,7 +246,7 @@ public class programma extends Activity {
 				base.addView(categoria, lp);
 
 				TextView titolo = new TextView(this);
-				titolo.setText(((FilmSingolo) lv_arr.get(i).getFilmSingolo().get(i2)).getNome());
+				titolo.setText(lv_arr.get(i).getFilmSingolo().get(i2).getNome());
 				titolo.setWidth(200);
 				titolo.setTextSize(16);
 				titolo.setTextColor(getResources().getColor(R.color.Nero));
@@ -256,8 +256,8 @@ public class programma extends Activity {
 				// getID must hold a decimal integer, or parseInt throws and the list build stops.
 				// The parsed number becomes the view id of the time, category and title views, and
 				// clicking any of them sends it to film as "id_ristorante".
-				int p = Integer.parseInt(((FilmSingolo) lv_arr.get(i).getFilmSingolo()
-						.get(i2)).getID());
+				int p = Integer.parseInt(lv_arr.get(i).getFilmSingolo()
+						.get(i2).getID());
 				titolo.setId(p);
 				categoria.setId(p);
 				ora.setId(p);
@@ -276,7 +276,7 @@ public class programma extends Activity {
 						Intent intent = new Intent(programma.this,
 								film.class);
 						Bundle b = new Bundle();
-						String c = Integer.toString(((TextView) v).getId());
+						String c = Integer.toString(v.getId());
 						b.putString("id_ristorante", c);
 						intent.putExtras(b);
 						startActivity(intent);
@@ -290,7 +290,7 @@ public class programma extends Activity {
 						Intent intent = new Intent(programma.this,
 								film.class);
 						Bundle b = new Bundle();
-						String c = Integer.toString(((TextView) v).getId());
+						String c = Integer.toString(v.getId());
 						b.putString("id_ristorante", c);
 						intent.putExtras(b);
 						startActivity(intent);
@@ -304,7 +304,7 @@ public class programma extends Activity {
 						Intent intent = new Intent(programma.this,
 								film.class);
 						Bundle b = new Bundle();
-						String c = Integer.toString(((TextView) v).getId());
+						String c = Integer.toString(v.getId());
 						b.putString("id_ristorante", c);
 						intent.putExtras(b);
 						startActivity(intent);
