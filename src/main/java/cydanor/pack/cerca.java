@@ -56,7 +56,7 @@ public class cerca extends Activity {
 	    sezioni =(ImageButton)findViewById(R.id.sezioni);
 	    sale =(ImageButton)findViewById(R.id.sale);
 	    home =(ImageButton)findViewById(R.id.home1);
-	    programma = (ImageButton)findViewById((R.id.programma));
+	    programma = (ImageButton)findViewById(R.id.programma);
 	   
 	    
 	    Typeface tf = Typeface.createFromAsset(getAssets(), "font/Nuova cartella/SanFranciscoDisplay-Heavy.ttf");
@@ -66,7 +66,7 @@ public class cerca extends Activity {
 	    cerca = (TextView)findViewById(R.id.cerca);
 	    ricerca = (Button)findViewById(R.id.ricerca);
 	    
-	    ImageButton social = (ImageButton)findViewById((R.id.social));
+	    ImageButton social = (ImageButton)findViewById(R.id.social);
 	    social.setOnClickListener(new View.OnClickListener() { 
 	    	public void onClick(View v) {
 	    		Intent intent = new Intent(cerca.this, social.class);

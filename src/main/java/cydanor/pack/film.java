@@ -53,7 +53,7 @@ public class film extends Activity {
 		new LoadProductTask().execute();
 		
 		//gestioni icone del menù
-		ImageView cerca = (ImageView)findViewById((R.id.cerca));
+		ImageView cerca = (ImageView)findViewById(R.id.cerca);
 		 
 		   cerca.setOnClickListener(new View.OnClickListener() {
 				 public void onClick(View v) { 
@@ -75,7 +75,7 @@ public class film extends Activity {
 		Typeface tf2 = Typeface.createFromAsset(getAssets(), "font/Nuova cartella/SanFranciscoDisplay-Heavy.ttf");
 		 
 		//recupero il riferimento ai componenti a video 
-		final Button gallery_b = (Button)findViewById(R.id.video);
+		final Button video_b = (Button)findViewById(R.id.video);
 		ImageButton share = (ImageButton)findViewById(R.id.share);
 		
 		TextView titolo = (TextView)findViewById(R.id.titolo_film); 
@@ -94,8 +94,7 @@ public class film extends Activity {
 		System.out.println(video);
 		if(video.equals("novideo"))
 		{ 
-			Button cerca_b = (Button)findViewById(R.id.video);
-			cerca_b.setVisibility(View.GONE);
+			video_b.setVisibility(View.GONE);
 		}
 		share.setOnClickListener(new View.OnClickListener() {
 			 public void onClick(View v) { 
@@ -109,7 +108,7 @@ public class film extends Activity {
 		});
 		
 		//gestione della chiamata al link passato come video
-		gallery_b.setOnClickListener(new View.OnClickListener() {
+		video_b.setOnClickListener(new View.OnClickListener() {
 			 public void onClick(View v) { 
 				 
 				 String url = video;
