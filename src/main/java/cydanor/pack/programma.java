@@ -162,12 +162,12 @@ public class programma extends Activity {
 					}
 					cliccato = (Button) v;
 					parametro = Integer.toString(v.getId());
-					// LoadProductTask fetches the day from parametro, in the background, and fills
-					// lv_arr.
 					cliccato.setBackgroundResource(R.color.Rosso);
 					cliccato.setTextColor(getResources().getColor(
 							R.color.Bianco));
 
+					// LoadProductTask fetches the day from parametro, in the background, and fills
+					// lv_arr.
 					new LoadProductTask().execute();
 
 				}
